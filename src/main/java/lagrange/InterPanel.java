@@ -1,0 +1,112 @@
+package lagrange;
+
+import java.awt.Button;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.TextField;
+
+/**
+ * Control panel for the number of equidistant interpolation points and their interval; changes go
+ * to applet.wijzigen.
+ */
+public class InterPanel extends Panel{
+
+   TextField functieText,aantal,startveel, endveel;
+   Button butmin, butplus, butwijzig;
+   interApplet applet;
+
+  public InterPanel(double startv, double endv, int aantalp, interApplet appletIn, int breedte) {
+    // algemene eigenschappen instellen
+    applet=appletIn;
+    setFont(new Font("Monospace", Font.PLAIN, 11));
+    Label
+        lab1 = new Label("Interpolatieveelterm met "),
+        lab2 = new Label("equidistante punten"),
+        lab3 = new Label("Interval van "),
+        lab4 = new Label(" tot ");
+    aantal = new TextField(String.valueOf(aantalp));
+    aantal.setEditable(true);
+    startveel = new TextField(String.valueOf(startv));
+    startveel.setEditable(true);
+    endveel = new TextField(String.valueOf(endv));
+    endveel.setEditable(true);
+    butmin=new Button("-");
+    butplus=new Button("+");
+    butwijzig=new Button("Wijzigen");
+    // -1 and +1 step the point count; 0 applies the typed values as they are.
+    butmin.addActionListener(new butListener(this,-1));
+    butplus.addActionListener(new butListener(this,1));
+    butwijzig.addActionListener(new butListener(this,0));
+
+    GridBagLayout grid =new GridBagLayout();
+    this.setLayout(grid);
+    add(lab1,    new GridBagConstraints2(0,0, 3,1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new  Insets(0,0,0,0), 0,0));
+    add(butmin,new GridBagConstraints2(3,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(aantal,new GridBagConstraints2(4,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(butplus,new GridBagConstraints2(5,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,5,0,0), 0,0));
+    add(lab2,    new GridBagConstraints2(6,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,10,0,0), 0,0));
+    add(lab3,    new GridBagConstraints2(0,1, 2,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(startveel,     new GridBagConstraints2(2,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(lab4,    new GridBagConstraints2(3,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+
+    add(endveel,      new GridBagConstraints2(4,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(butwijzig,    new GridBagConstraints2(6,1, 2,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+
+    // einde opties toevoegen.
+    this.setSize(breedte, 125);
+	this.setBackground(Color.lightGray);
+  } //einde constructor
+
+
+ //er wordt op +, - of wijzigen gedrukt
+ public void butAction(int getalIn, boolean enter){
+	// An unparsable count counts as 0, so "+" gives 1. The result never drops below 1: "3" with
+	// "-" gives 2, and "1" with "-" stays 1.
+	if(getalIn!=0){
+          Integer aantal_Int;
+          try{
+	      aantal_Int=new Integer(aantal.getText());
+	  }
+          catch(Exception exp1){aantal_Int=new Integer(0);}
+          int aantal_int=aantal_Int;
+          aantal_int=aantal_int+getalIn;
+          if(aantal_int<1)aantal_int=1;
+             aantal.setText(String.valueOf(aantal_int));
+             get_Parameters(false,true);
+	}
+        else get_Parameters(true,true);
+  } // einde butAction
+
+  public void get_Parameters(boolean typef, boolean typep) {
+    Double hulpD;
+    String hulpS;
+    double start2,end2;
+    Integer hulpI;
+    int aan;
+
+    // Unparsable bounds become 0.0. Double accepts surrounding spaces, but Integer does not, so "
+    // 3" as a count becomes 0. Only the +/- path clamps the count, so 0 or a negative number typed
+    // and applied reaches applet.wijzigen unchanged.
+    hulpS  = new String(startveel.getText());
+    try{hulpD = new Double(hulpS);}
+    catch(Exception exp3){hulpD = new Double(0.0);}
+
+    start2=hulpD.doubleValue();
+    hulpS  = new String(endveel.getText());
+    try{hulpD = new Double(hulpS);}
+    catch(Exception exp4){hulpD = new Double(0.0);}
+
+    end2=hulpD.doubleValue();
+    hulpS  = new String(aantal.getText());
+    try{hulpI = new Integer(hulpS);}
+    catch(Exception exp5){hulpI = new Integer(0);}
+
+    aan=hulpI.intValue();
+    applet.wijzigen(start2, end2, aan);
+  } //einde get_Paramaters
+} // einde class

@@ -1,0 +1,22 @@
+package lagrange;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes a button press to TextPanel.veranderen. Type 0 scrolls left and type 1 scrolls right.
+ */
+class action implements ActionListener {
+TextPanel panel;
+int type;
+
+
+public  action(TextPanel j1, int typeIn) {
+  panel = j1;
+  type = typeIn;
+}
+
+public void actionPerformed (ActionEvent e) {
+panel.veranderen(type);
+}
+}

@@ -167,7 +167,7 @@ public class InterCalc extends Canvas {
         // The vertical line through the marker spans the full y range.
         g.drawLine(bolx, comin, bolx, comax);
         double getal = pc.coordToX(bolx);
-        applet.expression.fillInVariable(applet.functieText.toLowerCase(), getal);
+        applet.expression.fillInVariable("x", getal);
         double tussen = applet.expression.evaluate();
         // The error is the absolute difference between the function and the polynomial at the
         // marker's x.

@@ -65,8 +65,8 @@ public class InterPanel extends Panel{
 
  //er wordt op +, - of wijzigen gedrukt
  public void butAction(int getalIn, boolean enter){
-	// An unparsable count counts as 0, so "+" gives 1. The result never drops below 1: "3" with
-	// "-" gives 2, and "1" with "-" stays 1.
+	// An unparsable count counts as 0, so "+" gives 1, which is raised to 2. The result never
+	// drops below 2: "3" with "-" gives 2, and "2" with "-" stays 2.
 	if(getalIn!=0){
           Integer aantal_Int;
           try{
@@ -75,7 +75,7 @@ public class InterPanel extends Panel{
           catch(Exception exp1){aantal_Int=new Integer(0);}
           int aantal_int=aantal_Int;
           aantal_int=aantal_int+getalIn;
-          if(aantal_int<1)aantal_int=1;
+          if(aantal_int<2)aantal_int=2;
              aantal.setText(String.valueOf(aantal_int));
              get_Parameters(false,true);
 	}

@@ -20,7 +20,7 @@ public class Polynomial {
 /**
 * @param degr int Needed initialization : `maximum degree of polynomial`
 */
-    public Polynomial(int degr) {graad=degr; coef=new double[degr+1];
+    public Polynomial(int degr) {graad=degr; coef=new double[Math.max(degr,0)+1];
   for (int t=0; t<degr+1; t++) coef[t]=0.0;}
 
 /**

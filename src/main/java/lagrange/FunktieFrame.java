@@ -73,29 +73,29 @@ class FunktieFrame extends Frame {
         setBackground(Color.lightGray);
 
         // Plaats de lables, boutons, textfields,etc. op het scherm.
-        add(label1, new GridBagConstraints2(0, 0, 1, 1, 0.0, 0.0,
+        add(label1, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(funktieText, new GridBagConstraints2(1, 0, 6, 1, 0.0, 0.0,
+        add(funktieText, new GridBagConstraints(1, 0, 6, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-        add(label2, new GridBagConstraints2(0, 1, 2, 1, 0.0, 0.0,
+        add(label2, new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(startx, new GridBagConstraints2(2, 1, 1, 1, 0.0, 0.0,
+        add(startx, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(label4, new GridBagConstraints2(3, 1, 1, 1, 0.0, 0.0,
+        add(label4, new GridBagConstraints(3, 1, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(endx, new GridBagConstraints2(4, 1, 1, 1, 0.0, 0.0,
+        add(endx, new GridBagConstraints(4, 1, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // Row 2 holds no component, and GridBagLayout gives empty rows no height, so the y row
         // sits directly under the x row.
-        add(label3, new GridBagConstraints2(0, 3, 2, 1, 0.0, 0.0,
+        add(label3, new GridBagConstraints(0, 3, 2, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(starty, new GridBagConstraints2(2, 3, 1, 1, 0.0, 0.0,
+        add(starty, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(label5, new GridBagConstraints2(3, 3, 1, 1, 0.0, 0.0,
+        add(label5, new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(endy, new GridBagConstraints2(4, 3, 1, 1, 0.0, 0.0,
+        add(endy, new GridBagConstraints(4, 3, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        add(button1, new GridBagConstraints2(5, 3, 1, 1, 0.0, 0.0,
+        add(button1, new GridBagConstraints(5, 3, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 21, 0, 0), 0, 0));
 
         // menu aanmaken

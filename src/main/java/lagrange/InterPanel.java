@@ -45,17 +45,17 @@ public class InterPanel extends Panel{
 
     GridBagLayout grid =new GridBagLayout();
     this.setLayout(grid);
-    add(lab1,    new GridBagConstraints2(0,0, 3,1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new  Insets(0,0,0,0), 0,0));
-    add(butmin,new GridBagConstraints2(3,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
-    add(aantal,new GridBagConstraints2(4,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
-    add(butplus,new GridBagConstraints2(5,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,5,0,0), 0,0));
-    add(lab2,    new GridBagConstraints2(6,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,10,0,0), 0,0));
-    add(lab3,    new GridBagConstraints2(0,1, 2,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
-    add(startveel,     new GridBagConstraints2(2,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
-    add(lab4,    new GridBagConstraints2(3,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(lab1,    new GridBagConstraints(0,0, 3,1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new  Insets(0,0,0,0), 0,0));
+    add(butmin,new GridBagConstraints(3,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(aantal,new GridBagConstraints(4,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(butplus,new GridBagConstraints(5,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,5,0,0), 0,0));
+    add(lab2,    new GridBagConstraints(6,0, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,10,0,0), 0,0));
+    add(lab3,    new GridBagConstraints(0,1, 2,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(startveel,     new GridBagConstraints(2,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(lab4,    new GridBagConstraints(3,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
 
-    add(endveel,      new GridBagConstraints2(4,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
-    add(butwijzig,    new GridBagConstraints2(6,1, 2,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(endveel,      new GridBagConstraints(4,1, 1,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
+    add(butwijzig,    new GridBagConstraints(6,1, 2,1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new  Insets(0,0,0,0), 0,0));
 
     // einde opties toevoegen.
     this.setSize(breedte, 125);

@@ -153,7 +153,6 @@ class FunktieFrame extends Frame {
         // ";" appended before parsing; for example "2*PI" becomes "2*3.141592653589793;".
         double start1, end1, start2, end2;
         int pos;
-        String hulpS;
         // PI vervangen door zijn waarde.
         String hulp = startx.getText().trim();
         pos = hulp.indexOf("PI");
@@ -193,11 +192,8 @@ class FunktieFrame extends Frame {
         // intervallen in het hoofdscherm bewaren
         applet.bewaren(startx.getText(), endx.getText(), starty.getText(),
                 endy.getText());
-        // functie in het hoofdscherm bewaren
-        hulpS = new String(funktieText.getText());
-
         // de benodigde veranderingen in het hoofdscherm doen.
-        applet.wijzigen(start1, end1, start2, end2, hulpS);
+        applet.wijzigen(start1, end1, start2, end2, funktieText.getText());
     } // einde get_Parameters
 
     // hiermee wordt veranderd als er op  de knop 'wijzigen' gedrukt wordt.

@@ -276,7 +276,6 @@ public class InterCalc extends Canvas {
         double logNum = 0;
         double curTick = 0;
         int i = 0;
-        double foo = 0;
         dif = maxx - minx;
         try {
             logNum = Math.log(dif) / Math.log(10.0);

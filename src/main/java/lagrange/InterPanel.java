@@ -84,7 +84,6 @@ public class InterPanel extends Panel{
 
   public void get_Parameters(boolean typef, boolean typep) {
     Double hulpD;
-    String hulpS;
     double start2,end2;
     Integer hulpI;
     int aan;
@@ -92,18 +91,15 @@ public class InterPanel extends Panel{
     // Unparsable bounds become 0.0. Double accepts surrounding spaces, but Integer does not, so "
     // 3" as a count becomes 0. Only the +/- path clamps the count, so 0 or a negative number typed
     // and applied reaches applet.wijzigen unchanged.
-    hulpS  = new String(startveel.getText());
-    try{hulpD = new Double(hulpS);}
+    try{hulpD = new Double(startveel.getText());}
     catch(Exception exp3){hulpD = new Double(0.0);}
 
     start2=hulpD.doubleValue();
-    hulpS  = new String(endveel.getText());
-    try{hulpD = new Double(hulpS);}
+    try{hulpD = new Double(endveel.getText());}
     catch(Exception exp4){hulpD = new Double(0.0);}
 
     end2=hulpD.doubleValue();
-    hulpS  = new String(aantal.getText());
-    try{hulpI = new Integer(hulpS);}
+    try{hulpI = new Integer(aantal.getText());}
     catch(Exception exp5){hulpI = new Integer(0);}
 
     aan=hulpI.intValue();

@@ -97,8 +97,7 @@ public class Polynomial {
 * @param c double <br> generates the polynomial this polynomial*(x-c)
 */	
 	public Polynomial timesXminC(double c) {
-	Polynomial result=new Polynomial(1);
-	result=timesX();
+	Polynomial result=timesX();
 	// Computes x*p - c*p. result.graad is graad+1, so t covers every original index. Example: p =
 	// 1 + x and c = 2 give [-2, -1, 1], i.e. x^2 - x - 2.
 	for (int t=0; t<result.graad; t++)

@@ -154,7 +154,7 @@ if(exp)
 }
 
 public void bereken_veelterm(){
-poly = new Polynomial(aantal_punten-1); //tekenen van de veelterm
+//tekenen van de veelterm
 // interpolate reads punten, so bereken_punten must run first.
 poly = interpolate();
 veeltermText = poly.toString();

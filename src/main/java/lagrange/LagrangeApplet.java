@@ -3,16 +3,16 @@ package lagrange;
 import javax.swing.JApplet;
 
 public class LagrangeApplet extends JApplet{
-   interApplet a;
+   interApplet frame;
 
    /**
     * init only creates the interApplet window; it appears when showFrame is called.
     */
    public void init(){
-     a=new interApplet();
+     frame=new interApplet();
    }
 
    public void showFrame(){
-       a.setVisible(true);
+       frame.setVisible(true);
    }
 }

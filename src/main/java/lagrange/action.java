@@ -11,8 +11,8 @@ TextPanel panel;
 int type;
 
 
-public  action(TextPanel j1, int typeIn) {
-  panel = j1;
+public  action(TextPanel panelIn, int typeIn) {
+  panel = panelIn;
   type = typeIn;
 }
 

@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListener implements ActionListener {
-  InterPanel j;
+  InterPanel panel;
   int getal = 0;
   
-public butListener (Panel p1, int getalIn) {
-j = (InterPanel)p1;
+public butListener (Panel panelIn, int getalIn) {
+panel = (InterPanel)panelIn;
 getal = getalIn;
 }
 
@@ -17,7 +17,7 @@ getal = getalIn;
  * getal 0 requests the parameters. Any other value is passed on to butAction.
  */
 public void actionPerformed (ActionEvent e) {
-if (getal != 0) j.butAction(getal, false);
-if (getal == 0) j.get_Parameters(true, true);
+if (getal != 0) panel.butAction(getal, false);
+if (getal == 0) panel.get_Parameters(true, true);
 }
 } //einde klasse

@@ -5,12 +5,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class itemListener implements ActionListener {
-interApplet j;
+interApplet applet;
 int type = 0;
 
 
-public  itemListener(Frame j1, int typeIn) {
-  j = (interApplet)j1;
+public  itemListener(Frame appletIn, int typeIn) {
+  applet = (interApplet)appletIn;
   type = typeIn;
 }
 
@@ -18,9 +18,9 @@ public  itemListener(Frame j1, int typeIn) {
  * Type 0 closes and disposes the window. Type 1 opens the parameter frame.
  */
 public void actionPerformed (ActionEvent e) {
-  if (type==0) {j.setVisible(false);
-    j.dispose();
+  if (type==0) {applet.setVisible(false);
+    applet.dispose();
     }
-  if (type==1) {j.openen();}
+  if (type==1) {applet.openen();}
 }
 }

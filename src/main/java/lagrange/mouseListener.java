@@ -5,13 +5,13 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
 class mouseListener implements MouseListener {
-interApplet j;
+interApplet applet;
 
 /**
-* @param j1 Frame
+* @param appletIn Frame
 */
-public  mouseListener(Frame j1) {
-  j = (interApplet)j1;
+public  mouseListener(Frame appletIn) {
+  applet = (interApplet)appletIn;
 }
 
 public void mouseClicked (MouseEvent e) {
@@ -26,7 +26,7 @@ public void mouseExited (MouseEvent e) {
  * release.
  */
 public void mousePressed (MouseEvent e) {
-j.setBol(e.getX(),e.getY());
+applet.setBol(e.getX(),e.getY());
 }
 public void mouseReleased (MouseEvent e)  {
 }

@@ -81,9 +81,9 @@ class JobsTest {
   void job2_applet() throws Exception {
     LagrangeApplet applet = new LagrangeApplet();
     opEDT(() -> {applet.init(); applet.showFrame();});
-    assertTrue(applet.a.isShowing());
-    assertEquals("Interpolatie", applet.a.getTitle());
-    assertEquals("4.546E-1 x^1", applet.a.textPanel.veelterm);
+    assertTrue(applet.frame.isShowing());
+    assertEquals("Interpolatie", applet.frame.getTitle());
+    assertEquals("4.546E-1 x^1", applet.frame.textPanel.veelterm);
   }
 
   @Test
